@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.server.packs.resources;
+
+public interface ReloadInstance {
+	boolean isDone();
+}
