@@ -28,7 +28,7 @@ class ReimaginedIntroTest {
 
     @Test
     void keysAreRegisteredAndLoadingHandsOffToTheIntro() throws Exception {
-        play("wait 100\nwait 300\nwait 1400\nwait 2000\nreload", "(KeyMapping[^\n]*MISC]\n){3}> wait 100: IntroScreen\n.*overlay.*play.*"
+        play("wait 100\nwait 300\nwait 1400\nwait 2000\nreload", "(KeyMapping\\[name=key.reimaginedintro[^\n]*MISC]\n){3}> wait 100: IntroScreen\n.*overlay.*play.*"
                 + "window closed\n> wait 300: IntroScreen.*240 0\n> wait 2000: TitleScreen\nblit [^\n]* -80 0 480 240\n"
                 + "> reload: TitleScreen\nfill 80 115 240 125 ffffffff\n");
     }
