@@ -12,6 +12,7 @@ public class Main {
 		bus.post(new net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent());
 		var mc = new Minecraft(new java.io.File(a[1]));
 		mc.setOverlay(new net.neoforged.neoforge.client.loading.NeoForgeLoadingOverlay(mc, () -> true, e -> mc.setScreen(null)));
+		mc.renderFrame();
 		for (var in = new java.util.Scanner(System.in); in.hasNextLine(); ) {
 			String line = in.nextLine(), arg = line.replaceFirst("\\w+ ?", "");
 			long now = Util.getMillis(), end = line.startsWith("wait") ? now + Long.parseLong(arg) : now;
