@@ -43,29 +43,28 @@ public class PanoramaMixin {
             return;
         }
 
-        // A 16x128 texture has the vanilla overlay layout, so draw it with the
-        // original sampling.
-        Identifier activeTexture = customOverlay;
         // Default aspect used when the texture or its size is unavailable.
         float targetAspect = 16.0f / 9.0f;
 
-        AbstractTexture tex = Minecraft.getInstance().getTextureManager().getTexture(activeTexture);
+        AbstractTexture tex = Minecraft.getInstance().getTextureManager().getTexture(customOverlay);
         if (tex != null && tex.getTexture() != null) {
             int tw = tex.getTexture().getWidth(0);
             int th = tex.getTexture().getHeight(0);
+            // A 16x128 texture has the vanilla overlay layout, so draw it with the
+            // original sampling.
             if (tw == 16 && th == 128) {
-                guiGraphics.blit(pipeline, activeTexture, x, y, uOffset, vOffset, width, height, uWidth, vHeight,
+                guiGraphics.blit(pipeline, customOverlay, x, y, uOffset, vOffset, width, height, uWidth, vHeight,
                         textureWidth, textureHeight);
                 return;
             }
 
             // Zero sizes are skipped to avoid dividing by zero.
             if (tw > 0 && th > 0) {
-                targetAspect = (float) tw / (float) th;
+                targetAspect = (float) tw / th;
             }
         }
 
-        float screenAspect = (float) width / (float) height;
+        float screenAspect = (float) width / height;
 
         int renderWidth;
         int renderHeight;
@@ -92,7 +91,7 @@ public class PanoramaMixin {
 
         // UVs 0..1 sample the whole texture once across the computed rectangle. Parts outside the
         // screen are clipped.
-        guiGraphics.blit(activeTexture, renderX, renderY, renderX + renderWidth, renderY + renderHeight,
+        guiGraphics.blit(customOverlay, renderX, renderY, renderX + renderWidth, renderY + renderHeight,
                 0.0f, 1.0f, 0.0f, 1.0f);
     }
 }
