@@ -1,5 +1,7 @@
 package valnonia.reimaginedintro.client.pack.gui;
 
+import java.util.List;
+
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -19,8 +21,10 @@ public class IntroPackSelectionScreen extends Screen {
     @Override
     protected void init() {
         int y = 6;
-        for (IntroPack pack : IntroPackManager.reload()) {
-            String marker = pack.equals(IntroPackManager.getActivePack()) ? " (active)" : "";
+        List<IntroPack> packs = IntroPackManager.reload();
+        IntroPack active = IntroPackManager.getActivePack();
+        for (IntroPack pack : packs) {
+            String marker = pack.equals(active) ? " (active)" : "";
             addRenderableWidget(Button.builder(Component.literal(pack.name() + marker), b -> {
                 ModConfig.get().activePack = pack.name();
                 ModConfig.get().save();
